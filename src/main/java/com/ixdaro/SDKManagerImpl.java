@@ -127,7 +127,8 @@ public class SDKManagerImpl extends SDKManager {
 						map.put("channel", CHANNEL_ID);
 						map.put("user_sdk", CHANNEL_SDK);  
 						map.put("token", jo.optString("sessionid"));
-						map.put("uid", jo.optString("userid"));  
+						miyu_uid = jo.optString("userid");
+						map.put("uid", miyu_uid);
 						logined = true;
 					 
 						userCallback.invokeWithMsg(SDKCallback.UserResultCode.LoginSuccess,  SDKUtil.mapToStr(map));

@@ -128,7 +128,14 @@ public class MainActivity extends Activity {
 		MiYuGame.changeAccount(MainActivity.this, new MiYuGameCallback() {
 			@Override
 			public void onMiYuGameSucess(String data) {
-				uid = data;
+				try {
+					JSONObject obj = new JSONObject(data);
+					if (1 == obj.optInt("result")) {
+						uid = obj.optString("userid");
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
 			}
 
 			@Override

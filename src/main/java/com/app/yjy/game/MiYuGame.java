@@ -276,6 +276,7 @@ public class MiYuGame {
 	public static void exitGame(Context context, MiYuGameExitCallback callback) {
 
 		fyGmaeSDk.exitSDK();
+		callback.exitGame();
 
 	}
 
