@@ -1,5 +1,6 @@
 package com.ixdaro;
 
+import static com.ixdaro.Screen.cancelSignIn;
 import static com.ixdaro.Screen.floatButton;
 import static com.ixdaro.Screen.log;
 import static com.ixdaro.Screen.signIn;
@@ -52,7 +53,10 @@ public class SDKManagerTest {
 	}
 
 	@Test
-	public void loginKeepsTypedUidAndEmptyAccountFails() {
+	public void loginKeepsTypedUidAndFailsOnEmptyAccountOrCancel() {
+		sdk.callMethod("Login", "");
+		cancelSignIn();
+		assertTrue(log("Unity").endsWith("{\"msg\":\"Login Failed!\",\"code\":\"LoginFailed\"}\n"));
 		login("");
 		assertTrue(log("Unity").endsWith("{\"msg\":\"Login Failed! Result=0\",\"code\":\"LoginFailed\"}\n"));
 		assertEquals("false", sdk.callMethod("IsLogined", ""));

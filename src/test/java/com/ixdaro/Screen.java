@@ -28,6 +28,12 @@ public class Screen {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Presses Cancel on the latest sign-in dialog. */
+	public static void cancelSignIn() {
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** The float button, or null when none shows; never more than one. */
 	public static View floatButton(Activity activity) {
 		ArrayList<View> found = new ArrayList<View>();

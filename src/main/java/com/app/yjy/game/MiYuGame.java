@@ -260,6 +260,7 @@ public class MiYuGame {
 			@Override
 			public void loginError(LoginErrorMsg errorMsg) {
 				Log.e("login", "fail" + errorMsg.msg);
+				callback.onMiYuGameFailure();
 
 			}
 		});
