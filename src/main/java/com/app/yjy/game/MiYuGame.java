@@ -24,9 +24,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * All members are static and share one SDK instance in fyGmaeSDk, so onCreate must run before
+ * All members are static and share one SDK instance in fyGameSDK, so onCreate must run before
  * login, pay, exitGame or the resume and pause hooks. The role report methods go through Util and
- * do not touch fyGmaeSDk.
+ * do not touch fyGameSDK.
  */
 public class MiYuGame {
 
@@ -44,7 +44,7 @@ public class MiYuGame {
 	 * Assigned only in onCreate. Until then it is null, and onResume, onPause, login, exitGame and
 	 * pay throw NullPointerException.
 	 */
-	static FYGameSDK fyGmaeSDk;
+	static FYGameSDK fyGameSDK;
 
 	/**
 	 * splash
@@ -76,11 +76,11 @@ public class MiYuGame {
 	public static void onCreate(final Context context, final MiYuGameLogoutListener listener) {
 
 		Util.init(context);
-		fyGmaeSDk = FYGameSDK.defaultSDK();
+		fyGameSDK = FYGameSDK.defaultSDK();
 
 		// context is cast to Activity here and in the toast further down, so any other Context
 		// makes onCreate throw ClassCastException.
-		fyGmaeSDk.initSDK((Activity) context, new Runnable() {
+		fyGameSDK.initSDK((Activity) context, new Runnable() {
 
 			@Override
 			public void run() {
@@ -90,11 +90,11 @@ public class MiYuGame {
 			}
 		});
 
-		fyGmaeSDk.openLogout();
+		fyGameSDK.openLogout();
 
 		// Second initSDK call on the same Activity. The init outcome only goes to the log and
 		// never reaches the caller.
-		fyGmaeSDk.initSDK((Activity) context, new OnSDKInitListener() {
+		fyGameSDK.initSDK((Activity) context, new OnSDKInitListener() {
 			@Override
 			public void initSuccess() {
 				Log.e("init--", "success");
@@ -138,7 +138,7 @@ public class MiYuGame {
 	 * @param context
 	 */
 	public static void onResume(Context context) {
-		fyGmaeSDk.createFloatButton();
+		fyGameSDK.createFloatButton();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class MiYuGame {
 	 * @param context
 	 */
 	public static void onPause(Context context) {
-		fyGmaeSDk.removeFloatButton();
+		fyGameSDK.removeFloatButton();
 	}
 
 	/**
@@ -216,22 +216,22 @@ public class MiYuGame {
 	 */
 	public static void login(final Context context,
 							 final MiYuGameCallback callback) {
-		fyGmaeSDk.login(context, false, new OnLoginListener() {
+		fyGameSDK.login(context, false, new OnLoginListener() {
 
 			@Override
 			public void loginSuccess(LogincallBack logincallback) {
 				Log.e("login", "success");
 				// Shows the float button right after login as well as in onResume.
-				fyGmaeSDk.createFloatButton();
+				fyGameSDK.createFloatButton();
 
 				String timestamp = logincallback.logintime + "";
 				String userid = logincallback.userId;
 				String token = "";
-				String welfceSigin = logincallback.sign;
+				String sign = logincallback.sign;
 
 				// Login counts for the caller only after Util.checkLogin answers. The caller
 				// receives that reply string, not the SDK's LogincallBack.
-				Util.checkLogin(context, userid, timestamp, token, welfceSigin,
+				Util.checkLogin(context, userid, timestamp, token, sign,
 						new MiYuGameCallback() {
 
 							@Override
@@ -276,7 +276,7 @@ public class MiYuGame {
 
 	public static void exitGame(Context context, MiYuGameExitCallback callback) {
 
-		fyGmaeSDk.exitSDK();
+		fyGameSDK.exitSDK();
 		callback.exitGame();
 
 	}
@@ -333,7 +333,7 @@ public class MiYuGame {
 										.optString("orderid");
 								// amount is in cents, the SDK takes whole yuan
 								String price = (amount / 100) + "";
-								fyGmaeSDk.pay(context, roleId, price, serverId,
+								fyGameSDK.pay(context, roleId, price, serverId,
 										productName, productDesc, sdkOrderId,
 										new OnPaymentListener() {
 
