@@ -181,7 +181,7 @@ public class SDKManagerImpl extends SDKManager {
 					 info.get("Role_VIP"),       //游戏角色vip等级，无请填写0
 					 info.get("Role_Balance"),       //游戏角色游戏货币数量，无请填写0
 					 "", 	// 渠道用户ID
-					 3,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
+					 MiYuGame.ENTERGAME,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
 					 Long.parseLong(info.get("Role_CreateTime")),        //角色创建时间，无请填写0
 					 System.currentTimeMillis()        //角色升级时间，无请填写0
 					  );
@@ -201,7 +201,7 @@ public class SDKManagerImpl extends SDKManager {
 					 info.get("Role_VIP"),       //游戏角色vip等级，无请填写0
 					 info.get("Role_Balance"),      //游戏角色游戏货币数量，无请填写0
 					 "", 	// 渠道用户ID   
-					 2,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
+					 MiYuGame.CREATEROLE,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
 					 Long.parseLong(info.get("Role_CreateTime")),        //角色创建时间，无请填写0
 					 System.currentTimeMillis()        //角色升级时间，无请填写0
 					 );
@@ -221,7 +221,7 @@ public class SDKManagerImpl extends SDKManager {
 					 info.get("Role_VIP"),       //游戏角色vip等级，无请填写0
 					 info.get("Role_Balance"),       //游戏角色游戏货币数量，无请填写0
 					 "", 	// 渠道用户ID 
-					 4,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
+					 MiYuGame.LEVELCHANGE,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
 					 Long.parseLong(info.get("Role_CreateTime")),        //角色创建时间，无请填写0
 					 System.currentTimeMillis()        //角色升级时间，无请填写0
 					  );
@@ -241,7 +241,7 @@ public class SDKManagerImpl extends SDKManager {
 					 info.get("Role_VIP"),       //游戏角色vip等级，无请填写0
 					 info.get("Role_Balance"),       //游戏角色游戏货币数量，无请填写0
 					 "", 	// 渠道用户ID 
-					 5,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
+					 MiYuGame.EXITGAME,                  		//数据归类字段：3 角色登录，2 角色创建，4 角色升级，5 退出角色
 					 Long.parseLong(info.get("Role_CreateTime")),        //角色创建时间，无请填写0
 					 System.currentTimeMillis()        //角色升级时间，无请填写0
 					  );

@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 		selectsub.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				MiYuGame.selectServer(MainActivity.this, uid, "10", "4服-虞美人", "凡人修真2", "扩展参数", 1);
+				MiYuGame.selectServer(MainActivity.this, uid, "10", "4服-虞美人", "凡人修真2", "扩展参数", MiYuGame.SELECTSERVER);
 			}
 		});
 
