@@ -46,16 +46,16 @@ public class MainActivity extends Activity {
 
 		MiYuGame.splash(this, true);
 		doLogin();
-		Button login = (Button) findViewById(R.id.btn_ceshi);
-		Button change = (Button) findViewById(R.id.et_aid);
-		Button pay = (Button) findViewById(R.id.et_pid);
-		Button exit = (Button) findViewById(R.id.et_gameid);
+		Button login = findViewById(R.id.btn_ceshi);
+		Button change = findViewById(R.id.et_aid);
+		Button pay = findViewById(R.id.et_pid);
+		Button exit = findViewById(R.id.et_gameid);
 
-		Button selectsub = (Button) findViewById(R.id.et_channelid);
-		Button entersub = (Button) findViewById(R.id.btn_set);
-		Button changesub = (Button) findViewById(R.id.btn_init);
-		Button createsub = (Button) findViewById(R.id.et_sbid);
-		Button exitsub = (Button) findViewById(R.id.btn_sp);
+		Button selectsub = findViewById(R.id.et_channelid);
+		Button entersub = findViewById(R.id.btn_set);
+		Button changesub = findViewById(R.id.btn_init);
+		Button createsub = findViewById(R.id.et_sbid);
+		Button exitsub = findViewById(R.id.btn_sp);
 
 		login.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -199,15 +199,13 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onMiYuGameSucess(String data) {
-				JSONObject obj = null;
 				try {
-					obj = new JSONObject(data);
+					JSONObject obj = new JSONObject(data);
 					int result = obj.optInt("result");
 					if (1 == result) {
 						// Only result 1 updates uid. Other results and unparsable replies leave
 						// the previous value.
 						uid = obj.optString("userid");
-						obj.optString("sessionid");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

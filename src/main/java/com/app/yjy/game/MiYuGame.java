@@ -317,16 +317,12 @@ public class MiYuGame {
 
 					@Override
 					public void onMiYuGameSucess(String send2sJson) {
-						JSONObject json = null;
-						int result = 0;
 						try {
-							json = new JSONObject(send2sJson);
+							JSONObject json = new JSONObject(send2sJson);
 							// Only result 1 goes on to the SDK payment. Any other value, including
 							// a missing key (optInt then gives 0), reports failure.
-							result = json.optInt("result");
+							int result = json.optInt("result");
 							if (1 == result) {
-								String callBack = json
-										.optString("callback");
 								// The SDK receives the order id from this reply, not the caller's
 								// orderId.
 								String sdkOrderId = json
